@@ -33,12 +33,12 @@ public class PluginSpyBlockTest {
 	}
 
 	@Test
-	public void blocksWholeListedCommandsOfNonSpies() throws Exception {
+	public void blocksListedCommandsOfNonSpies() throws Exception {
 		assertEquals(List.of("§aNo"), run("eve /Bukkit:VER"));
 		run("eve /help");
 		assertEquals(2, loadConfiguration(CONFIG.toFile()).getInt("counter.eve"));
 		assertEquals(List.of("Unknown command: /ver"), run("spy,pluginspyblock.spy /ver"));
-		assertEquals(List.of("Unknown command: /pl x"), run("eve /pl x"));
+		assertEquals(List.of("§aNo"), run("eve /pl x"));
 	}
 
 	@Test

@@ -24,14 +24,14 @@ public class PlayerCommandPreProcessListener implements Listener {
 	public void onPlayerCommandPreProcess (PlayerCommandPreprocessEvent e) {
 		
 		Player p = e.getPlayer();
-		String cmd = e.getMessage();
+		String cmd = e.getMessage().split(" ", 2)[0];
 		
 		if(p.hasPermission("pluginspyblock.spy")) {
 			e.setCancelled(false);
 		} else {
 	
-			// The whole message must match, ignoring case. Any argument, such as "/pl x", lets the
-			// command through.
+			// The first word must match, ignoring case, so an argument, such as "/pl x", does not let
+			// the command through.
 			if(cmd.equalsIgnoreCase("/plugins") ||cmd.equalsIgnoreCase("/pl") || cmd.equalsIgnoreCase("/?") ||
 					cmd.equalsIgnoreCase("/help") || cmd.equalsIgnoreCase("/version") || cmd.equalsIgnoreCase("/ver") ||
 					cmd.equalsIgnoreCase("/about") || cmd.equalsIgnoreCase("/bukkit:pl") || cmd.equalsIgnoreCase("/bukkit:?") ||
