@@ -45,6 +45,6 @@ public class MainCommand implements CommandExecutor {
 				plugin.loadboolean();
 			}
 		}
-		return false;
+		return true;
 	}
 }
