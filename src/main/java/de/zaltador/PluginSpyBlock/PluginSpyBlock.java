@@ -17,7 +17,7 @@ public class PluginSpyBlock extends JavaPlugin {
 	public MainCommand MainExecutor;
 	
 	public void onEnable () {
-		System.out.println("<><> " + "PluginSpyBlock by example_dev v" + this.getDescription().getVersion() + " <><>");
+		System.out.println("<><> PluginSpyBlock by example_dev v" + this.getDescription().getVersion() + " <><>");
 		registerListener();
 		loadcfg();
 		// Must run after loadcfg so the default keys exist before the flags are read.
