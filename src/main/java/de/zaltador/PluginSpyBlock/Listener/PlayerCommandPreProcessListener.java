@@ -45,16 +45,13 @@ public class PlayerCommandPreProcessListener implements Listener {
 				
 				// Per-player count under counter.<name>. A missing entry reads as 0, and the file
 				// is saved on every blocked command.
-				cfg.set("counter." + p.getName(), (cfg.getInt("counter."+ p.getName())) + 1);
+				cfg.set("counter." + p.getName(), cfg.getInt("counter."+ p.getName()) + 1);
 				plugin.saveConfig();
 				
 				// The kick reason reuses the block message.
 				if(plugin.kickoncmd) {
 					p.kickPlayer(ChatColor.translateAlternateColorCodes('&', msg));
 				}
-				
-				
-				e.setCancelled(true);
 			}	
 		}
 	}
